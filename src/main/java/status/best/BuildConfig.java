@@ -1,0 +1,5 @@
+package status.best;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

@@ -1,0 +1,385 @@
+package status.best;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.text.Html;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+
+import javax.xml.parsers.DocumentBuilder;
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
+
+public class Tab_3_Citati_full extends Activity implements AbsListView.OnScrollListener {
+
+    private static final String		TAG					= MainActivity.class.getSimpleName();
+
+	@Override
+
+	public void	onScrollStateChanged(final AbsListView view, final int scrollState) {
+
+	}
+
+    AdView adView;
+	ViewFlipper  MyViewFlipper;
+	Button button1;
+	AutoCompleteTextView mAutoComplete;
+	String[] items;
+	ArrayAdapter<CharSequence> arrayAdapter;
+	TextView mText;
+	Button test;
+
+	AsyncTask<Void, Void, Void> mRegisterTask;
+
+	ProgressBar pr; TextView tx;
+	TextView text;
+	String lang;
+
+	public Collection<String> generate(int startIndex, int count)
+    {
+        List<String> l = new ArrayList<String>(count);
+
+		try
+		{
+
+			Intent intent1 = getIntent();
+			lang = intent1.getStringExtra("lang");
+
+			String ur="http://status-app.example/statusi/citati_statusu_"+lang+".php?limit=" + limit;
+			System.out.println("UUUUUUU = " + ur);
+			URL url = new URL(ur);
+			DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+			try
+			{
+				dbf.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+			}
+			catch (ParserConfigurationException ignored)
+			{
+				// parser does not support this feature
+			}
+			DocumentBuilder db = dbf.newDocumentBuilder();
+			Document doc = db.parse(new InputSource(url.openStream()));
+			doc.getDocumentElement().normalize();
+			NodeList nodeList = doc.getElementsByTagName("slide");
+			for (int i = 0; i < nodeList.getLength(); i++)
+			{
+				Node node = nodeList.item(i);
+				Element fstElmnt = (Element) node;
+				NodeList itemList = fstElmnt.getElementsByTagName("item");
+				itemList = ((Element) itemList.item(0)).getChildNodes();
+				System.out.println("Item = " + itemList.item(0).getNodeValue());
+				String itemValue = itemList.item(0).getNodeValue();
+
+				NodeList titleList = fstElmnt.getElementsByTagName("title");
+				titleList = ((Element) titleList.item(0)).getChildNodes();
+				System.out.println("Title = " + titleList.item(0).getNodeValue());
+				String city = titleList.item(0).getNodeValue();
+
+				NodeList idList = fstElmnt.getElementsByTagName("id");
+				idList = ((Element) idList.item(0)).getChildNodes();
+				System.out.println("ID = " + idList.item(0).getNodeValue());
+				String idT = idList.item(0).getNodeValue();
+                itemss[startIndex + i] = "" + idT;
+                itemsss[startIndex + i] = "" + city;
+                itemssss[startIndex + i] = itemValue;
+				String itemText = "" + itemList.item(0).getNodeValue();
+
+                l.add(Html.fromHtml("" + itemText).toString());
+			}
+		}
+		catch (Exception e)
+		{
+			System.out.println("XML Pasing Exception = " + e);
+		}
+		limit = limit + 10;
+        return l;
+
+    }
+
+    @Override
+	public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
+	{
+		// Load the next page once the end of the list is visible
+		boolean	loadMore	=firstVisibleItem + visibleItemCount >= totalItemCount;
+
+		if (loadMore && loadingTask.getStatus() == AsyncTask.Status.FINISHED)
+		{
+			loadingTask	= new LoadMoreAsyncTask();
+			loadingTask.execute(totalItemCount);
+		}
+	}
+
+	List<String>	favorite = new ArrayList<String>();
+	List<String>	favorite_new = new ArrayList<String>();
+	int limit = 0;
+	int limit2 = 0;
+	String idT = "";
+	int tupIdS = 0;
+	int countT = 0;
+	String[] itemss = new String[1000];
+	String[] itemsss = new String[1000];
+	String[] itemssss = new String[1000];
+	String type = "";
+	int my222 = 0;
+	String IDD = "";
+	int blin = 0;
+	private StringAdapter			adapter;
+
+	private View					footer;
+
+	private ListView				list;
+
+	private LoadMoreAsyncTask		loadingTask	= new LoadMoreAsyncTask();
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.tab_3_citati_full);
+
+
+		pr = (ProgressBar)findViewById(R.id.loading_progress);
+		tx = (TextView)findViewById(R.id.footer_text);
+
+		adapter = new StringAdapter();
+
+		footer	= LayoutInflater.from(this).inflate(R.layout.fragment_main_dummy, null);
+
+		list	= (ListView)findViewById(android.R.id.list);
+		list.setOnScrollListener(this);
+		list.addFooterView(footer);
+		list.setAdapter(adapter);
+
+		limit2 = 0;
+
+		adapter = new StringAdapter();
+
+        footer	= LayoutInflater.from(this).inflate(R.layout.fragment_main_dummy, null);
+
+		ArrayAdapter<String> adder = new ArrayAdapter<String>(this, R.layout.my_list_item, new String[] {});
+		adder.notifyDataSetChanged();
+		list.setAdapter(adder);
+		list.setOnScrollListener(this);
+		adder.notifyDataSetChanged();
+		list.setAdapter(adder);
+		adder.notifyDataSetChanged();
+
+		adapter = new StringAdapter();
+		list.setAdapter(adapter);
+		adapter.notifyDataSetChanged();
+
+		loadingTask.cancel(true);
+		loadingTask.isCancelled();
+		loadingTask.execute(1);
+
+	}
+
+	private class LoadMoreAsyncTask extends AsyncTask<Integer, Void, Collection<String>>
+	{
+
+		@Override
+		protected Collection<String> doInBackground(Integer... params)
+		{
+			Collection<String> result;
+
+			try
+			{
+				Thread.sleep(200 );
+
+				result	= generate(params[0], 0);
+
+			}
+			catch (Exception e)
+			{
+				Log.e(TAG, "Loading data", e);
+				result	= Collections.emptyList();
+			}
+
+			return result;
+		}
+
+		@Override
+		protected void onPostExecute(Collection<String> result)
+		{
+
+			int	index;
+			int	top;
+
+			System.out.println("11111111111111111111111111111111111111111111111111111111111111111111111111111111111");
+			if (result.isEmpty())
+			{
+
+
+				ProgressBar pr = (ProgressBar)findViewById(R.id.loading_progress);
+				TextView tx = (TextView)findViewById(R.id.footer_text);
+
+				pr.setVisibility(View.GONE);
+				tx.setText("    Записей нет");
+
+				loadingTask.cancel(true);
+				loadingTask.isCancelled();
+
+			}
+			else
+			{
+
+
+				adapter.add(result);
+				adapter.notifyDataSetChanged();
+
+				/*
+				 * Keep the scroll position
+				 */
+				index	= list.getFirstVisiblePosition();
+				top		= (list.getChildAt(0) == null) ? 0 : list.getChildAt(0).getTop();
+
+				list.setSelectionFromTop(index, top);
+
+			}
+		}
+	}
+
+	private class StringAdapter extends ArrayAdapter<String>
+	{
+
+		private List<String>	data = new ArrayList<String>();
+
+		public StringAdapter()
+		{
+
+			super(Tab_3_Citati_full.this, R.layout.my_list_item, new String[] {});
+
+		}
+
+		public void add(Collection<String> items)
+		{
+
+			data.addAll(items);
+
+		}
+
+		@Override
+		public int getCount()
+		{
+
+			return data.size();
+
+		}
+
+		@Override
+		public int getPosition(String item)
+		{
+
+			return data.indexOf(item);
+
+		}
+
+		@Override
+		public String getItem(int position)
+		{
+
+			return data.get(position);
+
+		}
+
+		@Override
+		public View getView(int position, View convertView, ViewGroup parent)
+		{
+			convertView = LayoutInflater.from(Tab_3_Citati_full.this).inflate(R.layout.my_list_item, null);
+			final TextView header	= (TextView)convertView.findViewById(R.id.item_headerText);
+
+			final ImageView so_vk1	 =	(ImageView)convertView.findViewById(R.id.so_vk1);
+
+			final ImageView so_fb1	 =	(ImageView)convertView.findViewById(R.id.so_fb1);
+
+			header.setText(Html.fromHtml(itemsss[position + 1]));
+
+			so_vk1.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View view) {
+					Intent openContextMenu3 = new Intent(Tab_3_Citati_full.this, Google.class);
+					openContextMenu3.putExtra("vibor", data.get(position));
+					openContextMenu3.putExtra("lang", lang);
+					openContextMenu3.putExtra("s", "Cs");
+					startActivity(openContextMenu3);
+				}
+			});
+
+			so_fb1.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View view) {
+					Intent openContextMenu3 = new Intent(Tab_3_Citati_full.this, Google.class);
+					openContextMenu3.putExtra("vibor", data.get(position));
+					openContextMenu3.putExtra("lang", lang);
+					openContextMenu3.putExtra("s", "Cs");
+					startActivity(openContextMenu3);
+				}
+			});
+
+			header.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View view) {
+					Intent openContextMenu3 = new Intent(Tab_3_Citati_full.this, Google.class);
+					openContextMenu3.putExtra("vibor", data.get(position));
+					openContextMenu3.putExtra("lang", lang);
+					openContextMenu3.putExtra("s", "Cs");
+					startActivity(openContextMenu3);
+				}
+			});
+
+			// a "***" title marks an ad slot
+			if (itemsss[position + 1].equals("***"))
+			{
+				adView = new AdView(Tab_3_Citati_full.this);
+				adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+				adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
+
+				float density = Tab_3_Citati_full.this.getResources().getDisplayMetrics().density;
+				int height = Math.round(250 * density);
+				AbsListView.LayoutParams params = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, height);
+
+				adView.setLayoutParams(params);
+
+				AdRequest adRequest = new AdRequest.Builder().build();
+				adView.loadAd(adRequest);
+				return adView;
+
+			}
+
+			return convertView;
+
+		}
+
+
+	}
+
+}

@@ -149,7 +149,6 @@ public class Tab_1_Novie extends Fragment implements AbsListView.OnScrollListene
 				R.layout.tab_1_novie, container, false);
 
 		getActivity();
-		new LoadMoreAsyncTask().execute(1);
 
 		adapter = new StringAdapter();
 		footer = LayoutInflater.from(getActivity()).inflate(
@@ -187,6 +186,7 @@ public class Tab_1_Novie extends Fragment implements AbsListView.OnScrollListene
 			}
 		});
 
+		new LoadMoreAsyncTask().execute(1);
 		return rootView;
 	}
 

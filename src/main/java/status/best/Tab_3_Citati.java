@@ -171,7 +171,6 @@ public class Tab_3_Citati extends Fragment  implements AbsListView.OnScrollListe
             	 pr = (ProgressBar)rootView.findViewById(R.id.loading_progress);
             	 tx = (TextView) rootView.findViewById(R.id.footer_text);
             	 getActivity();
-            	 new LoadMoreAsyncTask().execute(1);
 
 	 adapter = new StringAdapter();
  	 
@@ -214,6 +213,7 @@ public class Tab_3_Citati extends Fragment  implements AbsListView.OnScrollListe
                       long id) { 
               }
           });
+            	 new LoadMoreAsyncTask().execute(1);
       return rootView;
 		   }
 		    

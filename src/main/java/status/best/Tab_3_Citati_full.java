@@ -63,6 +63,10 @@ public class Tab_3_Citati_full extends Activity implements AbsListView.OnScrollL
 	ProgressBar pr; TextView tx;
 	TextView text;
 	String lang;
+	// The list's name in its URL, the code the rows hand to Google, and the layout
+	String listName = "citati";
+	String s = "Cs";
+	int layout = R.layout.tab_3_citati_full;
 
 	public Collection<String> generate(int startIndex, int count)
     {
@@ -74,7 +78,7 @@ public class Tab_3_Citati_full extends Activity implements AbsListView.OnScrollL
 			Intent intent1 = getIntent();
 			lang = intent1.getStringExtra("lang");
 
-			String ur="http://status-app.example/statusi/citati_statusu_"+lang+".php?limit=" + limit;
+			String ur="http://status-app.example/statusi/"+listName+"_statusu_"+lang+".php?limit=" + limit;
 			System.out.println("UUUUUUU = " + ur);
 			URL url = new URL(ur);
 			DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
@@ -164,7 +168,7 @@ public class Tab_3_Citati_full extends Activity implements AbsListView.OnScrollL
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.tab_3_citati_full);
+		setContentView(layout);
 
 
 		pr = (ProgressBar)findViewById(R.id.loading_progress);
@@ -329,7 +333,7 @@ public class Tab_3_Citati_full extends Activity implements AbsListView.OnScrollL
 					Intent openContextMenu3 = new Intent(Tab_3_Citati_full.this, Google.class);
 					openContextMenu3.putExtra("vibor", data.get(position));
 					openContextMenu3.putExtra("lang", lang);
-					openContextMenu3.putExtra("s", "Cs");
+					openContextMenu3.putExtra("s", s);
 					startActivity(openContextMenu3);
 				}
 			});
@@ -340,7 +344,7 @@ public class Tab_3_Citati_full extends Activity implements AbsListView.OnScrollL
 					Intent openContextMenu3 = new Intent(Tab_3_Citati_full.this, Google.class);
 					openContextMenu3.putExtra("vibor", data.get(position));
 					openContextMenu3.putExtra("lang", lang);
-					openContextMenu3.putExtra("s", "Cs");
+					openContextMenu3.putExtra("s", s);
 					startActivity(openContextMenu3);
 				}
 			});
@@ -351,7 +355,7 @@ public class Tab_3_Citati_full extends Activity implements AbsListView.OnScrollL
 					Intent openContextMenu3 = new Intent(Tab_3_Citati_full.this, Google.class);
 					openContextMenu3.putExtra("vibor", data.get(position));
 					openContextMenu3.putExtra("lang", lang);
-					openContextMenu3.putExtra("s", "Cs");
+					openContextMenu3.putExtra("s", s);
 					startActivity(openContextMenu3);
 				}
 			});

@@ -347,8 +347,6 @@ public class Tab_4_Lubov extends Fragment implements AbsListView.OnScrollListene
 
 		getActivity();
 
-		LoadMoreAsyncTask	loadingTaskFirst	= new LoadMoreAsyncTask();
-		loadingTaskFirst.execute(1);
 
 
         adapter = new StringAdapter();
@@ -389,6 +387,8 @@ public class Tab_4_Lubov extends Fragment implements AbsListView.OnScrollListene
 		});
 
 
+		LoadMoreAsyncTask	loadingTaskFirst	= new LoadMoreAsyncTask();
+		loadingTaskFirst.execute(1);
 		return view;
 	}
 

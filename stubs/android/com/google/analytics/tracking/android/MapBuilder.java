@@ -1,0 +1,30 @@
+/*
+ * Stand-in for Google Analytics v3 (com.google.analytics.tracking.android.MapBuilder): builds the
+ * fields of an event hit.
+ */
+package com.google.analytics.tracking.android;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class MapBuilder {
+
+	private final Map<String, String> fields = new HashMap<String, String>();
+
+	private MapBuilder() {
+	}
+
+	public static MapBuilder createEvent(String category, String action, String label, Long value) {
+		MapBuilder builder = new MapBuilder();
+		builder.fields.put("&t", "event");
+		builder.fields.put("&ec", category);
+		builder.fields.put("&ea", action);
+		builder.fields.put("&el", label);
+		builder.fields.put("&ev", value == null ? null : value.toString());
+		return builder;
+	}
+
+	public Map<String, String> build() {
+		return new HashMap<String, String>(fields);
+	}
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Google Play services ads (com.google.android.gms.ads.AdSize).
+ */
+package com.google.android.gms.ads;
+
+public final class AdSize {
+
+	public static final AdSize MEDIUM_RECTANGLE = new AdSize();
+
+	private AdSize() {
+	}
+}

@@ -5,15 +5,10 @@
  */
 package status.host;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.ActionBar;
-import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
-import android.widget.ProgressBar;
 import android.widget.TextView;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +18,7 @@ import org.robolectric.annotation.Config;
 
 import status.best.MainActivity;
 import status.best.R;
+import status.best.Screens;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "ru")
@@ -33,12 +29,10 @@ public class Launcher {
 		StatusServer server = StatusServer.start(Integer.getInteger("status.port", 0)).useAsProxy();
 		try {
 			MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-			ProgressBar progress = null;
-			for (int i = 0; i < 200 && (progress == null || progress.getVisibility() == ProgressBar.VISIBLE); i++) {
-				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-				Thread.sleep(20);
-				progress = (ProgressBar) activity.findViewById(R.id.loading_progress);
-			}
+			Screens.settle(() -> {
+				View progress = activity.findViewById(R.id.loading_progress);
+				return progress != null && progress.getVisibility() == View.GONE;
+			});
 			StringBuilder screen = new StringBuilder("\n==== ").append(activity.getTitle()).append(" ====\n");
 			ActionBar bar = activity.getActionBar();
 			for (int i = 0; i < bar.getTabCount(); i++) {
@@ -47,11 +41,8 @@ public class Launcher {
 						.append(i == bar.getSelectedNavigationIndex() ? "] " : "  ");
 			}
 			screen.append('\n');
-			ListView list = (ListView) activity.findViewById(android.R.id.list);
-			for (int i = 0; i < list.getAdapter().getCount() - list.getFooterViewsCount(); i++) {
-				TextView row = (TextView) list.getAdapter().getView(i, null, list)
-						.findViewById(R.id.item_headerText);
-				screen.append(" - ").append(row == null ? "(ad)" : row.getText()).append('\n');
+			for (String row : Screens.rows((ListView) activity.findViewById(android.R.id.list))) {
+				screen.append(" - ").append(row).append('\n');
 			}
 			screen.append(" [").append(((TextView) activity.findViewById(R.id.lang1)).getText()).append("]\n");
 			System.out.println(screen);

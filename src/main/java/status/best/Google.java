@@ -236,7 +236,8 @@ public class Google extends BaseFragmentActivity implements View.OnClickListener
 		  // GET TEXT
 		  Intent intent = getIntent();
 		  vibor=intent.getStringExtra("vibor");
-		  String s=intent.getStringExtra("s");
+		  // MainActivity's bundled statuses come with no "s": they load nothing and show their string
+		  String s=intent.hasExtra("s") ? intent.getStringExtra("s") : "";
 		  String lang=intent.getStringExtra("lang");
 		  
 		  id=vibor;
@@ -1115,7 +1116,7 @@ text_statusa.setText(getString(R.string.T4_st_35));
 		        Intent i = new Intent(Intent.ACTION_SEND);
 				i.setType("text/plain");
 				i.putExtra(Intent.EXTRA_TEXT, "#Status_For_Android\n"+sharing+"\ngoo.gl/zKQKmv");
-				
+				startActivity(i);
 					}
 		 
 		@Override

@@ -18,7 +18,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-import android.widget.Toast;
 import android.widget.ViewFlipper;
 
 import com.google.android.gms.ads.AdRequest;
@@ -331,9 +330,12 @@ public class Tab_1_Novie extends Fragment implements AbsListView.OnScrollListene
 					@Override
 					public void onClick(View v) {
 
-						Toast toast = Toast.makeText(getActivity(), ""+position ,
-								Toast.LENGTH_SHORT);
-						toast.show();
+						Intent myIntent = new Intent(getActivity(),
+								Google.class);
+						myIntent.putExtra("vibor", data.get(position));
+						myIntent.putExtra("lang", langT);
+						myIntent.putExtra("s", "Ns");
+						startActivity(myIntent);
 					}
 				});
 				

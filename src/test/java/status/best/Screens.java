@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import com.google.android.gms.ads.AdView;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -13,14 +16,14 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Waiting for the app's background work, and reading what a screen shows. */
-final class Screens {
+public final class Screens {
 
 	private Screens() {
 	}
 
-	/** Runs the main looper, and lets background tasks run, until done holds or 20 s pass. */
-	static void settle(BooleanSupplier done) {
-		long end = System.currentTimeMillis() + 20000;
+	/** Runs the main looper, and lets background work run, until done holds or millis pass. */
+	public static void settle(long millis, BooleanSupplier done) {
+		long end = System.currentTimeMillis() + millis;
 		while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 			try {
@@ -32,39 +35,49 @@ final class Screens {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	public static void settle(BooleanSupplier done) {
+		settle(20000, done);
+	}
+
+	/** What each row of a list shows: its title, or "(ad)" for an ad slot. */
+	public static List<String> rows(ListView list) {
+		List<String> rows = new ArrayList<String>();
+		for (int i = 0; i < list.getAdapter().getCount() - list.getFooterViewsCount(); i++) {
+			View row = list.getAdapter().getView(i, null, list);
+			rows.add(row instanceof AdView ? "(ad)"
+					: ((TextView) row.findViewById(R.id.item_headerText)).getText().toString());
+		}
+		return rows;
+	}
+
 	/** The texts of every shown TextView (buttons included) under root, in layout order. */
 	static List<String> texts(View root) {
 		List<String> texts = new ArrayList<String>();
-		collect(root, texts, null);
+		if (root.getVisibility() == View.VISIBLE) {
+			if (root instanceof TextView) {
+				texts.add(((TextView) root).getText().toString());
+			}
+			for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+				texts.addAll(texts(((ViewGroup) root).getChildAt(i)));
+			}
+		}
 		return texts;
 	}
 
 	/** The first shown view under root whose text is text, or null. */
 	static View withText(View root, String text) {
-		List<View> found = new ArrayList<View>();
-		collect(root, new ArrayList<String>(), text == null ? null : v -> {
-			if (text.equals(((TextView) v).getText().toString())) {
-				found.add(v);
-			}
-		});
-		return found.isEmpty() ? null : found.get(0);
-	}
-
-	private static void collect(View view, List<String> texts, java.util.function.Consumer<View> match) {
-		if (view.getVisibility() != View.VISIBLE) {
-			return;
+		if (root.getVisibility() != View.VISIBLE) {
+			return null;
 		}
-		if (view instanceof TextView) {
-			texts.add(((TextView) view).getText().toString());
-			if (match != null) {
-				match.accept(view);
+		if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+			return root;
+		}
+		for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+			View found = withText(((ViewGroup) root).getChildAt(i), text);
+			if (found != null) {
+				return found;
 			}
 		}
-		if (view instanceof ViewGroup) {
-			ViewGroup group = (ViewGroup) view;
-			for (int i = 0; i < group.getChildCount(); i++) {
-				collect(group.getChildAt(i), texts, match);
-			}
-		}
+		return null;
 	}
 }

@@ -11,36 +11,15 @@ import android.content.Intent;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import status.host.StatusServer;
-
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "ru")
-public class GoogleTest {
+public class GoogleTest extends WithStatusServer {
 
 	private static final int[] RATING_BLOCK = { R.id.ratingBar1, R.id.blok3, R.id.blok33, R.id.TextViewblok23 };
-
-	private StatusServer server;
-
-	@Before
-	public void startServer() throws Exception {
-		server = StatusServer.start(0).useAsProxy();
-	}
-
-	@After
-	public void stopServer() {
-		server.stop();
-	}
 
 	private static Google open(Intent intent) {
 		return Robolectric.buildActivity(Google.class, intent).setup().get();
@@ -78,7 +57,7 @@ public class GoogleTest {
 
 	@Test
 	public void showsTheBundledStatusOfAMainScreenKey() {
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		MainActivity main = main();
 		main.T4_st_35(null);
 		Google google = open(shadowOf(main).getNextStartedActivity());
 		assertEquals(google.getString(R.string.T4_st_35), text(google));

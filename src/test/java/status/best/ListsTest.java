@@ -14,35 +14,11 @@ import android.widget.TextView;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import status.host.StatusServer;
-
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "ru")
-public class ListsTest {
-
-	private StatusServer server;
-
-	@Before
-	public void startServer() throws Exception {
-		server = StatusServer.start(0).useAsProxy();
-	}
-
-	@After
-	public void stopServer() {
-		server.stop();
-	}
-
-	private static MainActivity main() {
-		return Robolectric.buildActivity(MainActivity.class).setup().get();
-	}
+public class ListsTest extends WithStatusServer {
 
 	/** The view of the pager's page at index, once its first load has ended. */
 	private static View loadedTab(MainActivity activity, int index) {

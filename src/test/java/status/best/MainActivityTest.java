@@ -11,39 +11,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.support.v4.view.ViewPager;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import status.host.StatusServer;
-
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "ru")
-public class MainActivityTest {
-
-	private StatusServer server;
-
-	@Before
-	public void startServer() throws Exception {
-		server = StatusServer.start(0).useAsProxy();
-	}
-
-	@After
-	public void stopServer() {
-		server.stop();
-	}
+public class MainActivityTest extends WithStatusServer {
 
 	@Test
 	public void startsWithFiveTabsOverThePager() {
-		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		MainActivity activity = main();
 		ActionBar bar = activity.getActionBar();
 		ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
 		assertEquals(5, bar.getTabCount());
@@ -60,7 +39,7 @@ public class MainActivityTest {
 
 	@Test
 	public void optionsMenuOpensContactsShareRateAndSite() {
-		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		MainActivity activity = main();
 		shadowOf(activity).clickMenuItem(R.id.action_2);
 		assertEquals(Contact.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 		shadowOf(activity).clickMenuItem(R.id.action_4);
@@ -87,7 +66,7 @@ public class MainActivityTest {
 
 	@Test
 	public void moreAppsTabOpensEachAppsMarketPage() {
-		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		MainActivity activity = main();
 		activity.getActionBar().setSelectedNavigationItem(4);
 		ViewGroup page = (ViewGroup) activity.getSupportFragmentManager()
 				.findFragmentByTag("android:switcher:" + R.id.pager + ":4").getView();
@@ -104,7 +83,7 @@ public class MainActivityTest {
 
 	@Test
 	public void secondBackPressClosesTheApp() {
-		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		MainActivity activity = main();
 		activity.onBackPressed();
 		assertFalse(activity.isFinishing());
 		activity.onBackPressed();

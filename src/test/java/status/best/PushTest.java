@@ -20,41 +20,20 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPowerManager;
 
 import status.host.StatusServer;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "ru")
-public class PushTest {
+public class PushTest extends WithStatusServer {
 
 	private static final String REGISTRATION = "com.google.android.c2dm.intent.REGISTRATION";
 	private static final String MESSAGE = "com.google.android.c2dm.intent.RECEIVE";
 
 	private final Application app = RuntimeEnvironment.getApplication();
-	private StatusServer server;
-
-	@Before
-	public void startServer() throws Exception {
-		server = StatusServer.start(0).useAsProxy();
-	}
-
-	@After
-	public void stopServer() {
-		server.stop();
-	}
-
-	private static MainActivity main() {
-		return Robolectric.buildActivity(MainActivity.class).setup().get();
-	}
 
 	/** Hands an intent to the app's GCMIntentService, as the push service would. */
 	private static void deliver(Intent intent) {

@@ -6,7 +6,6 @@
 package status.host;
 
 import android.app.ActionBar;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -29,10 +28,7 @@ public class Launcher {
 		StatusServer server = StatusServer.start(Integer.getInteger("status.port", 0)).useAsProxy();
 		try {
 			MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-			Screens.settle(() -> {
-				View progress = activity.findViewById(R.id.loading_progress);
-				return progress != null && progress.getVisibility() == View.GONE;
-			});
+			Screens.settle(() -> Screens.loaded(activity.getWindow().getDecorView()));
 			StringBuilder screen = new StringBuilder("\n==== ").append(activity.getTitle()).append(" ====\n");
 			ActionBar bar = activity.getActionBar();
 			for (int i = 0; i < bar.getTabCount(); i++) {

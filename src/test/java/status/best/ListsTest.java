@@ -25,13 +25,8 @@ public class ListsTest extends WithStatusServer {
 		activity.getActionBar().setSelectedNavigationItem(index);
 		Fragment tab = activity.getSupportFragmentManager()
 				.findFragmentByTag("android:switcher:" + R.id.pager + ":" + index);
-		Screens.settle(() -> loaded(tab.getView()));
+		Screens.settle(() -> Screens.loaded(tab.getView()));
 		return tab.getView();
-	}
-
-	private static boolean loaded(View screen) {
-		View progress = screen.findViewById(R.id.loading_progress);
-		return progress != null && progress.getVisibility() == View.GONE;
 	}
 
 	private static List<String> rows(View screen) {
@@ -94,7 +89,7 @@ public class ListsTest extends WithStatusServer {
 		Screens.settle(() -> rows(screen).size() > 10);
 		assertEquals(13, rows(screen).size());
 		list.setSelection(list.getCount() - 1);
-		Screens.settle(() -> loaded(screen));
+		Screens.settle(() -> Screens.loaded(screen));
 		assertEquals("    Записей нет", ((TextView) activity.findViewById(R.id.footer_text)).getText().toString());
 		assertEquals("Утро вечера мудренее.", rows(screen).get(12));
 		activity.onBackPressed();
@@ -150,7 +145,7 @@ public class ListsTest extends WithStatusServer {
 		assertEquals(0, rows(loadedTab(activity, 0)).size());
 		Tab_3_Citati_full quotes = Robolectric.buildActivity(Tab_3_Citati_full.class,
 				new Intent().putExtra("lang", "ru")).setup().get();
-		Screens.settle(() -> loaded(quotes.getWindow().getDecorView()));
+		Screens.settle(() -> Screens.loaded(quotes.getWindow().getDecorView()));
 		assertEquals("    Записей нет", ((TextView) quotes.findViewById(R.id.footer_text)).getText().toString());
 		assertEquals(0, rows(quotes.getWindow().getDecorView()).size());
 	}

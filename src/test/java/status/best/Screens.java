@@ -39,6 +39,12 @@ public final class Screens {
 		settle(20000, done);
 	}
 
+	/** Whether a screen's list footer has shown its first load ended (its progress bar gone). */
+	public static boolean loaded(View screen) {
+		View progress = screen.findViewById(R.id.loading_progress);
+		return progress != null && progress.getVisibility() == View.GONE;
+	}
+
 	/** What each row of a list shows: its title, or "(ad)" for an ad slot. */
 	public static List<String> rows(ListView list) {
 		List<String> rows = new ArrayList<String>();

@@ -72,6 +72,7 @@ public class Tab_1_Novie extends Fragment implements AbsListView.OnScrollListene
 	String IDD = "";
 	AdView adView;
 	int blin = 0;
+	AsyncTask<Integer, Void, Collection<String>> loadingTask;
 
 	public Tab_1_Novie() {
 	}
@@ -185,8 +186,15 @@ public class Tab_1_Novie extends Fragment implements AbsListView.OnScrollListene
 			}
 		});
 
-		new LoadMoreAsyncTask().execute(1);
+		loadingTask = new LoadMoreAsyncTask().execute(1);
 		return rootView;
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// The load fills this view's list, so it goes with the view; onCreateView starts the next one's
+		loadingTask.cancel(true);
 	}
 
 	@Override

@@ -68,6 +68,7 @@ public class Tab_2_Anekdoti extends Fragment  implements AbsListView.OnScrollLis
 	int my222=0;
 	String IDD="";
 	int blin=0;
+	LoadMoreAsyncTask me;
 	
 	public Collection<String> generate(int offset, int limitofitems) {
 	    List<String> l = new ArrayList<String>(limitofitems);
@@ -239,11 +240,18 @@ public class Tab_2_Anekdoti extends Fragment  implements AbsListView.OnScrollLis
 		      public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		      }
 	    });
-	    LoadMoreAsyncTask me = new LoadMoreAsyncTask();
+	    me = new LoadMoreAsyncTask();
 	    me.execute(1);
 		return rootView;
 		
 	} 
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// The load fills this view's list, so it goes with the view; onCreateView starts the next one's
+		me.cancel(true);
+	}
 	
 	
 

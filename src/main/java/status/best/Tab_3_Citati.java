@@ -88,6 +88,7 @@ public class Tab_3_Citati extends Fragment  implements AbsListView.OnScrollListe
 	String IDD = "";
 	int blin = 0;
 	ViewFlipper MyViewFlipper;
+	AsyncTask<Integer, Void, Collection<String>> loadingTask;
 	public Collection<String> generate(int startIndex, int count) {
     	List<String> result = new ArrayList<String>(count);
        
@@ -213,9 +214,16 @@ public class Tab_3_Citati extends Fragment  implements AbsListView.OnScrollListe
                       long id) { 
               }
           });
-            	 new LoadMoreAsyncTask().execute(1);
+            	 loadingTask = new LoadMoreAsyncTask().execute(1);
       return rootView;
 		   }
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// The load fills this view's list, so it goes with the view; onCreateView starts the next one's
+		loadingTask.cancel(true);
+	}
 		    
   
     

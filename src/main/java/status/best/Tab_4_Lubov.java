@@ -337,6 +337,8 @@ public class Tab_4_Lubov extends Fragment implements AbsListView.OnScrollListene
 
 	private ListView				list;
 
+	private LoadMoreAsyncTask		loadingTaskFirst;
+
 	@Override
 	public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
@@ -387,9 +389,16 @@ public class Tab_4_Lubov extends Fragment implements AbsListView.OnScrollListene
 		});
 
 
-		LoadMoreAsyncTask	loadingTaskFirst	= new LoadMoreAsyncTask();
+		loadingTaskFirst	= new LoadMoreAsyncTask();
 		loadingTaskFirst.execute(1);
 		return view;
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// The load fills this view's list, so it goes with the view; onCreateView starts the next one's
+		loadingTaskFirst.cancel(true);
 	}
 
 }

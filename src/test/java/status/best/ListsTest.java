@@ -97,6 +97,17 @@ public class ListsTest extends WithStatusServer {
 	}
 
 	@Test
+	public void leavingTabsBeforeTheirFirstLoadEndsLoadsThemOnceOnReturn() {
+		MainActivity activity = main();
+		activity.getActionBar().setSelectedNavigationItem(3);
+		activity.getActionBar().setSelectedNavigationItem(0);
+		Screens.settle(1500, () -> false);
+		for (int i = 0; i < 4; i++) {
+			assertEquals(13, rows(loadedTab(activity, i)).size());
+		}
+	}
+
+	@Test
 	public void fourthFullListServesTheLoveList() {
 		Tab_4_Lubov_full activity = full(Tab_4_Lubov_full.class, "en");
 		assertEquals("You are my best morning.", rows(activity.getWindow().getDecorView()).get(0));

@@ -23,6 +23,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -41,6 +42,7 @@ public final class StatusServer {
 	/** Registration id to the fields the app posted with it. */
 	private final Map<String, Map<String, String>> registrations =
 			new ConcurrentHashMap<String, Map<String, String>>();
+	private final List<String> asked = new CopyOnWriteArrayList<String>();
 	private final HttpServer server;
 
 	private StatusServer(int port) throws IOException {
@@ -84,6 +86,11 @@ public final class StatusServer {
 		return registrations;
 	}
 
+	/** The list pages asked for, as path?query, in the order they came. */
+	public List<String> asked() {
+		return asked;
+	}
+
 	private void handle(HttpExchange exchange) throws IOException {
 		String path = exchange.getRequestURI().getPath();
 		Map<String, String> query = form(exchange.getRequestURI().getRawQuery());
@@ -92,6 +99,7 @@ public final class StatusServer {
 			register(exchange);
 		} else if (list.matches() && lists.containsKey(list.group(1) + "_" + list.group(4))) {
 			List<String> statuses = lists.get(list.group(1) + "_" + list.group(4));
+			asked.add(path + "?" + exchange.getRequestURI().getRawQuery());
 			int from;
 			int to;
 			if (list.group(2) != null) {

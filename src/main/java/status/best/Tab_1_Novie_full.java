@@ -26,6 +26,7 @@ import com.google.android.gms.ads.AdView;
 
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
@@ -124,6 +125,11 @@ public class Tab_1_Novie_full extends Activity implements AbsListView.OnScrollLi
 				System.out.println("ID = " + ((Node) nodeList3.item(0)).getNodeValue());
 				 
 			    String idT = ((Node) nodeList3.item(0)).getNodeValue();
+				if (offset + i >= itemss.length) {
+					itemss = Arrays.copyOf(itemss, itemss.length * 2);
+					itemsss = Arrays.copyOf(itemsss, itemsss.length * 2);
+					itemssss = Arrays.copyOf(itemssss, itemssss.length * 2);
+				}
 				itemss[offset+i] = ""+idT;
 				
 				itemsss[offset+i] = ""+title;
@@ -147,6 +153,8 @@ public class Tab_1_Novie_full extends Activity implements AbsListView.OnScrollLi
 			
 		} catch (Exception e) {
 			System.out.println("XML Pasing Exception = " + e);
+			// A page that failed does not move the limit: null lets the next scroll ask for it again
+			return null;
 		}
 	    limit = limit + 10;
 
@@ -156,7 +164,7 @@ public class Tab_1_Novie_full extends Activity implements AbsListView.OnScrollLi
 	@Override
 	public void onScroll(AbsListView view, int firstVisible, int visibleCount, int totalCount) {
 	    boolean loadMore = firstVisible + visibleCount >= totalCount;
-	    if(loadMore && loadingTask.getStatus() == AsyncTask.Status.FINISHED) {
+	    if(loadMore && loadingTask.getStatus() == AsyncTask.Status.FINISHED && !loadingTask.isCancelled()) {
 	        loadingTask = new LoadMoreAsyncTask();
 	        loadingTask.execute(totalCount);
 	    }
@@ -199,6 +207,7 @@ public class Tab_1_Novie_full extends Activity implements AbsListView.OnScrollLi
 		adapter.notifyDataSetChanged();
 		loadingTask.cancel(true);
 		loadingTask.isCancelled();
+		loadingTask = new LoadMoreAsyncTask();
 		loadingTask.execute(1);
 	}
 	private class LoadMoreAsyncTask extends AsyncTask<Integer, Void, Collection<String>> {
@@ -217,13 +226,16 @@ public class Tab_1_Novie_full extends Activity implements AbsListView.OnScrollLi
 	    protected void onPostExecute(Collection<String> data) {
 	    	
        System.out.println("11111111111111111111111111111111111111111111111111111111111111111111111111111111111");
-       if(data.isEmpty()){
+       // No more data; or null, a page that failed, which the next scroll asks for again.
+       if(data == null || data.isEmpty()){
 	        	ProgressBar pr= (ProgressBar) findViewById(R.id.loading_progress);
 	    		TextView tx= (TextView) findViewById(R.id.footer_text);
 	    		pr.setVisibility(View.GONE);
 	    		tx.setText("    Записей нет");
+	    		if (data != null) {
 	    		loadingTask.cancel(true);
 				loadingTask.isCancelled();
+	    		}
 	       } else {
 	            adapter.add(data);
 	            adapter.notifyDataSetChanged();

@@ -26,6 +26,7 @@ import com.google.android.gms.ads.AdView;
 
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
@@ -136,6 +137,11 @@ public class Tab_2_Anekdoti_full  extends Activity implements AbsListView.OnScro
 		 		        idd = ((Element) idd.item(0)).getChildNodes();
 		 		        System.out.println("ID = " + idd.item(0).getNodeValue());
 		 		       String idT = ""+ idd.item(0).getNodeValue();
+	 		       if (startIndex + i >= itemss.length) {
+	 		    	   itemss = Arrays.copyOf(itemss, itemss.length * 2);
+	 		    	   itemsss = Arrays.copyOf(itemsss, itemsss.length * 2);
+	 		    	   itemssss = Arrays.copyOf(itemssss, itemssss.length * 2);
+	 		       }
 	 		       itemss[startIndex + i] = ""+idT;
  	 		       
 	 		      itemsss[startIndex + i] = ""+title;
@@ -160,6 +166,8 @@ public class Tab_2_Anekdoti_full  extends Activity implements AbsListView.OnScro
 			 
 		} catch (Exception e) {
 			System.out.println("XML Pasing Exception = " + e);
+			// A page that failed does not move the limit: null lets the next scroll ask for it again
+			return null;
 		}
    	 
    	limit+=10;
@@ -212,7 +220,7 @@ public class Tab_2_Anekdoti_full  extends Activity implements AbsListView.OnScro
         adapter.notifyDataSetChanged();
         loadingTask.cancel(true);
         loadingTask.isCancelled();
-   		
+        loadingTask = new LoadMoreAsyncTask();
         loadingTask.execute(1);
         }
  
@@ -224,7 +232,7 @@ public class Tab_2_Anekdoti_full  extends Activity implements AbsListView.OnScro
         boolean loadMore =
         		firstVisibleItem + visibleItemCount >= totalItemCount;
  
-        if(loadMore && loadingTask.getStatus() == AsyncTask.Status.FINISHED)
+        if(loadMore && loadingTask.getStatus() == AsyncTask.Status.FINISHED && !loadingTask.isCancelled())
         {	       
         	
             loadingTask = new LoadMoreAsyncTask();
@@ -264,17 +272,19 @@ public class Tab_2_Anekdoti_full  extends Activity implements AbsListView.OnScro
         {
         	System.out.println("11111111111111111111111111111111111111111111111111111111111111111111111111111111111");
  
-           if(data.isEmpty()){
+           if(data == null || data.isEmpty()){
         	   
-               // No more data.
+               // No more data; or null, a page that failed, which the next scroll asks for again.
            	 ProgressBar pr = (ProgressBar)findViewById(R.id.loading_progress);
           	    TextView tx = (TextView)findViewById(R.id.footer_text);
 
           	 pr.setVisibility(pr.GONE);
                  tx.setText("    Записей нет");
                  
+                 if (data != null) {
                  loadingTask.cancel(true);
                   loadingTask.isCancelled();
+                 }
     					
            }
            else

@@ -25,6 +25,7 @@ import com.google.android.gms.ads.AdView;
 
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
@@ -112,6 +113,12 @@ public class Tab_3_Citati_full extends Activity implements AbsListView.OnScrollL
 				idList = ((Element) idList.item(0)).getChildNodes();
 				System.out.println("ID = " + idList.item(0).getNodeValue());
 				String idT = idList.item(0).getNodeValue();
+                if (startIndex + i >= itemss.length)
+                {
+                    itemss = Arrays.copyOf(itemss, itemss.length * 2);
+                    itemsss = Arrays.copyOf(itemsss, itemsss.length * 2);
+                    itemssss = Arrays.copyOf(itemssss, itemssss.length * 2);
+                }
                 itemss[startIndex + i] = "" + idT;
                 itemsss[startIndex + i] = "" + city;
                 itemssss[startIndex + i] = itemValue;
@@ -123,6 +130,8 @@ public class Tab_3_Citati_full extends Activity implements AbsListView.OnScrollL
 		catch (Exception e)
 		{
 			System.out.println("XML Pasing Exception = " + e);
+			// A page that failed does not move the limit: null lets the next scroll ask for it again
+			return null;
 		}
 		limit = limit + 10;
         return l;
@@ -135,7 +144,7 @@ public class Tab_3_Citati_full extends Activity implements AbsListView.OnScrollL
 		// Load the next page once the end of the list is visible
 		boolean	loadMore	=firstVisibleItem + visibleItemCount >= totalItemCount;
 
-		if (loadMore && loadingTask.getStatus() == AsyncTask.Status.FINISHED)
+		if (loadMore && loadingTask.getStatus() == AsyncTask.Status.FINISHED && !loadingTask.isCancelled())
 		{
 			loadingTask	= new LoadMoreAsyncTask();
 			loadingTask.execute(totalItemCount);
@@ -203,6 +212,7 @@ public class Tab_3_Citati_full extends Activity implements AbsListView.OnScrollL
 
 		loadingTask.cancel(true);
 		loadingTask.isCancelled();
+		loadingTask	= new LoadMoreAsyncTask();
 		loadingTask.execute(1);
 
 	}
@@ -239,7 +249,8 @@ public class Tab_3_Citati_full extends Activity implements AbsListView.OnScrollL
 			int	top;
 
 			System.out.println("11111111111111111111111111111111111111111111111111111111111111111111111111111111111");
-			if (result.isEmpty())
+			// No more data; or null, a page that failed, which the next scroll asks for again.
+			if (result == null || result.isEmpty())
 			{
 
 
@@ -249,8 +260,11 @@ public class Tab_3_Citati_full extends Activity implements AbsListView.OnScrollL
 				pr.setVisibility(View.GONE);
 				tx.setText("    Записей нет");
 
-				loadingTask.cancel(true);
-				loadingTask.isCancelled();
+				if (result != null)
+				{
+					loadingTask.cancel(true);
+					loadingTask.isCancelled();
+				}
 
 			}
 			else

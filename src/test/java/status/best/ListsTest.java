@@ -18,6 +18,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
+import status.host.StatusServer;
+
 public class ListsTest extends WithStatusServer {
 
 	/** The view of the pager's page at index, once its first load has ended. */
@@ -92,8 +94,26 @@ public class ListsTest extends WithStatusServer {
 		Screens.settle(() -> Screens.loaded(screen));
 		assertEquals("    Записей нет", ((TextView) activity.findViewById(R.id.footer_text)).getText().toString());
 		assertEquals("Утро вечера мудренее.", rows(screen).get(12));
+		list.setSelection(0);
+		list.setSelection(list.getCount() - 1);
+		Screens.settle(1000, () -> false);
+		assertEquals("/statusi/citati_statusu_ru.php?limit=20", server.asked().get(server.asked().size() - 1));
 		activity.onBackPressed();
 		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void fullListAsksAgainForAPageThatFailed() throws Exception {
+		Tab_2_Anekdoti_full activity = full(Tab_2_Anekdoti_full.class, "ru");
+		View screen = activity.getWindow().getDecorView();
+		ListView list = (ListView) activity.findViewById(android.R.id.list);
+		server.stop();
+		list.setSelection(list.getCount() - 1);
+		Screens.settle(() -> Screens.loaded(screen));
+		server = StatusServer.start(0).useAsProxy();
+		list.setSelection(list.getCount() - 1);
+		Screens.settle(5000, () -> rows(screen).size() > 10);
+		assertEquals(13, rows(screen).size());
 	}
 
 	@Test

@@ -1133,13 +1133,13 @@ text_statusa.setText(getString(R.string.T4_st_35));
 	    @Override
 	    public void onStop() {
 	      super.onStop();
+	      EasyTracker.getInstance(this).activityStop(this);
 	    }
 		
 		@Override
 		protected void onDestroy() {
 			super.onDestroy();  
 			
-			EasyTracker.getInstance(this).activityStop(this);
 		
 			 }
 		

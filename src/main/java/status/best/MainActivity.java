@@ -1750,14 +1750,14 @@ public class MainActivity extends FragmentActivity implements
 	@Override
 	public void onStop() {
 		super.onStop();
+		// The matching activityStart call is in onStart.
+		EasyTracker.getInstance(this).activityStop(this);
 	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
 
-		// The matching activityStart call is in onStart.
-		EasyTracker.getInstance(this).activityStop(this);
 		if (mRegisterTask != null) {
 			// cancel(true) also interrupts the worker thread if doInBackground is still running.
 			mRegisterTask.cancel(true);

@@ -94,16 +94,12 @@ public class ListsTest extends WithStatusServer {
 		Screens.settle(() -> Screens.loaded(screen));
 		assertEquals("    Записей нет", ((TextView) activity.findViewById(R.id.footer_text)).getText().toString());
 		assertEquals("Утро вечера мудренее.", rows(screen).get(12));
-		list.setSelection(0);
-		list.setSelection(list.getCount() - 1);
-		Screens.settle(1000, () -> false);
-		assertEquals("/statusi/citati_statusu_ru.php?limit=20", server.asked().get(server.asked().size() - 1));
 		activity.onBackPressed();
 		assertTrue(activity.isFinishing());
 	}
 
 	@Test
-	public void fullListAsksAgainForAPageThatFailed() throws Exception {
+	public void fullListAsksAgainForAPageThatFailedAndStopsAtTheEnd() throws Exception {
 		Tab_2_Anekdoti_full activity = full(Tab_2_Anekdoti_full.class, "ru");
 		View screen = activity.getWindow().getDecorView();
 		ListView list = (ListView) activity.findViewById(android.R.id.list);
@@ -114,6 +110,12 @@ public class ListsTest extends WithStatusServer {
 		list.setSelection(list.getCount() - 1);
 		Screens.settle(5000, () -> rows(screen).size() > 10);
 		assertEquals(13, rows(screen).size());
+		list.setSelection(list.getCount() - 1);
+		Screens.settle(1000, () -> false);
+		list.setSelection(0);
+		list.setSelection(list.getCount() - 1);
+		Screens.settle(1000, () -> false);
+		assertEquals("/statusi/anekdoti_statusu_ru.php?limit=20", server.asked().get(server.asked().size() - 1));
 	}
 
 	@Test

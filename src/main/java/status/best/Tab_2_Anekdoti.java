@@ -24,6 +24,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -87,7 +88,9 @@ public class Tab_2_Anekdoti extends Fragment  implements AbsListView.OnScrollLis
 				DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();          
 				DocumentBuilder db = dbf.newDocumentBuilder(); 
 				
-				Document doc = db.parse(new InputSource(url.openStream()));
+				InputStream in = url.openStream();
+				Document doc;
+				try { doc = db.parse(new InputSource(in)); } finally { in.close(); }
 				doc.getDocumentElement().normalize();
 
 				NodeList nodeList = doc.getElementsByTagName("slide");
@@ -149,7 +152,9 @@ public class Tab_2_Anekdoti extends Fragment  implements AbsListView.OnScrollLis
 				DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();          
 				DocumentBuilder db = dbf.newDocumentBuilder(); 
 				
-				Document doc = db.parse(new InputSource(url.openStream()));
+				InputStream in = url.openStream();
+				Document doc;
+				try { doc = db.parse(new InputSource(in)); } finally { in.close(); }
 				doc.getDocumentElement().normalize();
 
 				NodeList nodeList = doc.getElementsByTagName("slide");

@@ -24,6 +24,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -274,7 +275,9 @@ public class Tab_4_Lubov extends Fragment implements AbsListView.OnScrollListene
         		// parser does not support this feature
         	}
         	DocumentBuilder db = dbf.newDocumentBuilder();
-        	Document doc = db.parse(new InputSource(url.openStream()));
+        	InputStream in = url.openStream();
+        	Document doc;
+        	try { doc = db.parse(new InputSource(in)); } finally { in.close(); }
         	doc.getDocumentElement().normalize();
         	NodeList nodeList = doc.getElementsByTagName("slide");
         	for (int i = 0; i < nodeList.getLength(); i++) {

@@ -1230,25 +1230,25 @@ text_statusa.setText(getString(R.string.T4_st_35));
 		            NodeList itemList = fstElmnt.getElementsByTagName("item");
 		            Element itemElement = (Element) itemList.item(0);
 		            itemList = itemElement.getChildNodes();
-		            System.out.println("Item = " + ((Node) itemList.item(0)).getNodeValue());
+		            System.out.println("Item = " + itemList.item(0).getNodeValue());
 
-		            ((Node) itemList.item(0)).getNodeValue();
+		            itemList.item(0).getNodeValue();
 
 		            NodeList titleList = fstElmnt.getElementsByTagName("title");
 		            Element titleElement = (Element) titleList.item(0);
 		            titleList = titleElement.getChildNodes();
-		            System.out.println("Title = " + ((Node) titleList.item(0)).getNodeValue());
+		            System.out.println("Title = " + titleList.item(0).getNodeValue());
 
-		            ((Node) titleList.item(0)).getNodeValue();
+		            titleList.item(0).getNodeValue();
 
 
 
 		            NodeList idList = fstElmnt.getElementsByTagName("id");
 		            Element idElement = (Element) idList.item(0);
 		            idList = idElement.getChildNodes();
-		            System.out.println("ID = " + ((Node) idList.item(0)).getNodeValue());
+		            System.out.println("ID = " + idList.item(0).getNodeValue());
 		            
-		            String idT = ((Node) idList.item(0)).getNodeValue();
+		            String idT = idList.item(0).getNodeValue();
 
 		            text = idT;
 
@@ -1258,9 +1258,7 @@ text_statusa.setText(getString(R.string.T4_st_35));
 		    }
 
 		    
-		    String f=text;
-
-		    return f;
+		    return text;
 		  }
 
 		  @SuppressWarnings("deprecation")

@@ -112,27 +112,26 @@ public class Tab_1_Novie extends Fragment implements AbsListView.OnScrollListene
 				NodeList itemList = fstElmnt.getElementsByTagName("item");
 				itemList = ((Element) itemList.item(0)).getChildNodes();
 				System.out.println("Item = "
-						+ ((Node) itemList.item(0)).getNodeValue());
-				String param2 = ((Node) itemList.item(0)).getNodeValue();
+						+ itemList.item(0).getNodeValue());
+				String param2 = itemList.item(0).getNodeValue();
 
 				NodeList titleList = fstElmnt.getElementsByTagName("title");
 				titleList = ((Element) titleList.item(0)).getChildNodes();
 				System.out.println("Title = "
-						+ ((Node) titleList.item(0)).getNodeValue());
-				String city = ((Node) titleList.item(0)).getNodeValue();
+						+ titleList.item(0).getNodeValue());
+				String city = titleList.item(0).getNodeValue();
 
 				NodeList idList = fstElmnt.getElementsByTagName("id");
 				idList = ((Element) idList.item(0)).getChildNodes();
 				System.out.println("ID = "
-						+ ((Node) idList.item(0)).getNodeValue());
-				String idT = ((Node) idList.item(0)).getNodeValue();
+						+ idList.item(0).getNodeValue());
+				String idT = idList.item(0).getNodeValue();
 
 				itemss[startIndex + i] = idT + "";
 				itemsss[startIndex + i] = city + "";
 				
 				itemssss[startIndex + i] = param2;
-				String text = "" + ((Node) itemList.item(0)).getNodeValue();
-				result.add(Html.fromHtml("" + text).toString());
+				result.add(Html.fromHtml("" + param2).toString());
 			}
 
 		} catch (Exception e) {

@@ -104,27 +104,27 @@ public class Tab_1_Novie_full extends Activity implements AbsListView.OnScrollLi
 			    NodeList nodeList1 = fstElmnt.getElementsByTagName("item");
 			    Element n1 = (Element) nodeList1.item(0);
 			    nodeList1 = n1.getChildNodes();
-				System.out.println("Item = " + ((Node) nodeList1.item(0)).getNodeValue());
+				System.out.println("Item = " + nodeList1.item(0).getNodeValue());
 				 
-			    String item = ((Node) nodeList1.item(0)).getNodeValue();
+			    String item = nodeList1.item(0).getNodeValue();
 			    
 			    
 				// Title Values
 			    NodeList nodeList2 = fstElmnt.getElementsByTagName("title");
 			    Element n2 = (Element) nodeList2.item(0);
 			    nodeList2 = n2.getChildNodes();
-				System.out.println("Title = " + ((Node) nodeList2.item(0)).getNodeValue());
+				System.out.println("Title = " + nodeList2.item(0).getNodeValue());
 				 
-			    String title = ((Node) nodeList2.item(0)).getNodeValue();
+			    String title = nodeList2.item(0).getNodeValue();
 			    
 			    
 			    // ID Values
 			    NodeList nodeList3 = fstElmnt.getElementsByTagName("id");
 			    Element n3 = (Element) nodeList3.item(0);
 			    nodeList3 = n3.getChildNodes();
-				System.out.println("ID = " + ((Node) nodeList3.item(0)).getNodeValue());
+				System.out.println("ID = " + nodeList3.item(0).getNodeValue());
 				 
-			    String idT = ((Node) nodeList3.item(0)).getNodeValue();
+			    String idT = nodeList3.item(0).getNodeValue();
 				if (offset + i >= itemss.length) {
 					itemss = Arrays.copyOf(itemss, itemss.length * 2);
 					itemsss = Arrays.copyOf(itemsss, itemsss.length * 2);
@@ -136,12 +136,7 @@ public class Tab_1_Novie_full extends Activity implements AbsListView.OnScrollLi
 		
 				itemssss[offset+i] = item;
 				
-				String message = "";
-				message = message + ((Node) nodeList1.item(0)).getNodeValue();
-	
-				String str="";
-				str += message;
-				l.add(Html.fromHtml(""+str).toString());
+				l.add(Html.fromHtml(""+item).toString());
 			    
 			    list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 					      public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

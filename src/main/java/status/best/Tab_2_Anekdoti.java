@@ -105,27 +105,27 @@ public class Tab_2_Anekdoti extends Fragment  implements AbsListView.OnScrollLis
 				    NodeList nodeList1 = fstElmnt.getElementsByTagName("item");
 				    Element n1 = (Element) nodeList1.item(0);
 				    nodeList1 = n1.getChildNodes();
-					System.out.println("Item = " + ((Node) nodeList1.item(0)).getNodeValue());
+					System.out.println("Item = " + nodeList1.item(0).getNodeValue());
 					 
-				    String item = ((Node) nodeList1.item(0)).getNodeValue();
+				    String item = nodeList1.item(0).getNodeValue();
 				    
 				    
 					// Title Values
 				    NodeList nodeList2 = fstElmnt.getElementsByTagName("title");
 				    Element n2 = (Element) nodeList2.item(0);
 				    nodeList2 = n2.getChildNodes();
-					System.out.println("Title = " + ((Node) nodeList2.item(0)).getNodeValue());
+					System.out.println("Title = " + nodeList2.item(0).getNodeValue());
 					 
-				    String title = ((Node) nodeList2.item(0)).getNodeValue();
+				    String title = nodeList2.item(0).getNodeValue();
 				    
 				    
 				    // ID Values
 				    NodeList nodeList3 = fstElmnt.getElementsByTagName("id");
 				    Element n3 = (Element) nodeList3.item(0);
 				    nodeList3 = n3.getChildNodes();
-					System.out.println("ID = " + ((Node) nodeList3.item(0)).getNodeValue());
+					System.out.println("ID = " + nodeList3.item(0).getNodeValue());
 					 
-				    String idT = ((Node) nodeList3.item(0)).getNodeValue();
+				    String idT = nodeList3.item(0).getNodeValue();
 					itemss[offset+i] = ""+idT;
 			
 
@@ -133,12 +133,7 @@ public class Tab_2_Anekdoti extends Fragment  implements AbsListView.OnScrollLis
 					itemsss[offset+i] = ""+title;
 					itemssss[offset+i] = item;
 					
-					String message = "";
-					message = message + ((Node) nodeList1.item(0)).getNodeValue();
-		
-					String str="";
-					str += message;
-					l.add(Html.fromHtml(""+str).toString());
+					l.add(Html.fromHtml(""+item).toString());
 				
 					
 				}	
@@ -169,38 +164,33 @@ public class Tab_2_Anekdoti extends Fragment  implements AbsListView.OnScrollLis
 				    NodeList nodeList1 = fstElmnt.getElementsByTagName("item");
 				    Element n1 = (Element) nodeList1.item(0);
 				    nodeList1 = n1.getChildNodes();
-					System.out.println("Item = " + ((Node) nodeList1.item(0)).getNodeValue());
+					System.out.println("Item = " + nodeList1.item(0).getNodeValue());
 					 
-				    String item = ((Node) nodeList1.item(0)).getNodeValue();
+				    String item = nodeList1.item(0).getNodeValue();
 				    
 				    
 					// Title Values
 				    NodeList nodeList2 = fstElmnt.getElementsByTagName("title");
 				    Element n2 = (Element) nodeList2.item(0);
 				    nodeList2 = n2.getChildNodes();
-					System.out.println("Title = " + ((Node) nodeList2.item(0)).getNodeValue());
+					System.out.println("Title = " + nodeList2.item(0).getNodeValue());
 					 
-				    String title = ((Node) nodeList2.item(0)).getNodeValue();
+				    String title = nodeList2.item(0).getNodeValue();
 				    
 				    
 				    // ID Values
 				    NodeList nodeList3 = fstElmnt.getElementsByTagName("id");
 				    Element n3 = (Element) nodeList3.item(0);
 				    nodeList3 = n3.getChildNodes();
-					System.out.println("ID = " + ((Node) nodeList3.item(0)).getNodeValue());
+					System.out.println("ID = " + nodeList3.item(0).getNodeValue());
 					 
-				    String idT = ((Node) nodeList3.item(0)).getNodeValue();
+				    String idT = nodeList3.item(0).getNodeValue();
 					itemss[offset+i] = ""+idT;
 					
 					itemsss[offset+i] = ""+title;
 					itemssss[offset+i] = item;
 					
-					String message = "";
-					message = message + ((Node) nodeList1.item(0)).getNodeValue();
-		
-					String str="";
-					str += message;
-					l.add(Html.fromHtml(""+str).toString());
+					l.add(Html.fromHtml(""+item).toString());
 
 					
 				}

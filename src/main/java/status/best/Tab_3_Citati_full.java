@@ -122,9 +122,7 @@ public class Tab_3_Citati_full extends Activity implements AbsListView.OnScrollL
                 itemss[startIndex + i] = "" + idT;
                 itemsss[startIndex + i] = "" + city;
                 itemssss[startIndex + i] = itemValue;
-				String itemText = "" + itemList.item(0).getNodeValue();
-
-                l.add(Html.fromHtml("" + itemText).toString());
+                l.add(Html.fromHtml("" + itemValue).toString());
 			}
 		}
 		catch (Exception e)

@@ -301,9 +301,7 @@ public class Tab_4_Lubov extends Fragment implements AbsListView.OnScrollListene
         		itemss[startIndex + i] = "" + idT;
         		itemsss[startIndex + i] = "" + city;
 				itemssss[startIndex + i] = itemValue;
-        		String itemText = "" + itemList.item(0).getNodeValue();
-
-        		l.add(Html.fromHtml("" + itemText).toString());
+        		l.add(Html.fromHtml("" + itemValue).toString());
         	}
         }
         catch (Exception e) {

@@ -56,9 +56,9 @@ public class GCMIntentService extends GCMBaseIntentService {
 		if (getString(R.string.more).equals("Больше статусов")){message = ru;}
 		if (getString(R.string.more).equals("More")){message = en;}
 		CommonUtilities.displayMessage(context, message);
-		String zaraza = getString(R.string.app_name);
+		String appName = getString(R.string.app_name);
 		if(test.equals("novie")|test.equals("anekdoti")|test.equals("citati")|test.equals("lubov")){
-		generateNotification(context, ""+message, getString(R.string.more), test, zaraza);
+		generateNotification(context, ""+message, getString(R.string.more), test, appName);
 		}
 	}
 
@@ -93,7 +93,7 @@ public class GCMIntentService extends GCMBaseIntentService {
 	/**
 	 * Issues a notification to inform the user that server has sent a message.
 	 */
-	private static void generateNotification(Context context, String message, String lang, String test, String zaraza) {
+	private static void generateNotification(Context context, String message, String lang, String test, String appName) {
 		int icon = R.drawable.ic_launcher;
 		long when = System.currentTimeMillis();
 		NotificationManager notificationManager = (NotificationManager) context
@@ -137,7 +137,7 @@ public class GCMIntentService extends GCMBaseIntentService {
 		intent = PendingIntent.getActivity(context, 0,
 				oIntent3, 0);}
 
-		notification.setLatestEventInfo(context, zaraza, ""+(message == null ? "Добро пожаловать": message), intent);
+		notification.setLatestEventInfo(context, appName, ""+(message == null ? "Добро пожаловать": message), intent);
 
 		notification.flags |= Notification.FLAG_AUTO_CANCEL;
 

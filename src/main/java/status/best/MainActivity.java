@@ -58,7 +58,7 @@ public class MainActivity extends FragmentActivity implements
 	 * 1 means the next back press shows the interstitial, and 2 means the next back press
 	 * finishes.
 	 */
-	int ii = 1;
+	int backPressState = 1;
 	public static String version;
 	/**
 	 * Non-null only between starting the registration task and its onPostExecute. onDestroy
@@ -414,14 +414,14 @@ public class MainActivity extends FragmentActivity implements
 
 	@Override
 	public void onBackPressed() {
-		// ii is a two-state back-press counter that starts at 1. The first press shows the
-		// interstitial and arms exit. The second press resets the counter and finishes. If no ad
+		// backPressState is a two-state back-press counter that starts at 1. The first press shows
+		// the interstitial and arms exit. The second press resets the counter and finishes. If no ad
 		// has loaded, the first press shows nothing and only the second closes the activity.
-		if (ii == 2) {
-			ii = 1;
+		if (backPressState == 2) {
+			backPressState = 1;
 			finish();
-		} else if (ii == 1) {
-			ii = 2;
+		} else if (backPressState == 1) {
+			backPressState = 2;
 			displayInterstitial();
 		}
 	}
@@ -473,11 +473,11 @@ public class MainActivity extends FragmentActivity implements
 
 	public void bolweN(View v) {
 		String lang;
-		Button NEWS = (Button) findViewById(R.id.lang1);
-		String Button_txt = NEWS.getText().toString();
+		Button langButton = (Button) findViewById(R.id.lang1);
+		String langText = langButton.getText().toString();
 		// The button shows the localized "more" text, so "More" means the English resources are in
 		// use. Any other text selects "ru".
-		if (Button_txt.equals("More")) {
+		if (langText.equals("More")) {
 			lang = "en";
 		} else {
 			lang = "ru";
@@ -494,9 +494,9 @@ public class MainActivity extends FragmentActivity implements
 	 */
 	public void bolweA(View v) {
 		String lang;
-		Button NEWS = (Button) findViewById(R.id.lang2);
-		String Button_txt = NEWS.getText().toString();
-		if (Button_txt.equals("More")) {
+		Button langButton = (Button) findViewById(R.id.lang2);
+		String langText = langButton.getText().toString();
+		if (langText.equals("More")) {
 			lang = "en";
 		} else {
 			lang = "ru";
@@ -512,9 +512,9 @@ public class MainActivity extends FragmentActivity implements
 	 */
 	public void bolweC(View v) {
 		String lang;
-		Button NEWS = (Button) findViewById(R.id.lang3);
-		String Button_txt = NEWS.getText().toString();
-		if (Button_txt.equals("More")) {
+		Button langButton = (Button) findViewById(R.id.lang3);
+		String langText = langButton.getText().toString();
+		if (langText.equals("More")) {
 			lang = "en";
 		} else {
 			lang = "ru";
@@ -530,9 +530,9 @@ public class MainActivity extends FragmentActivity implements
 	 */
 	public void bolweL(View v) {
 		String lang;
-		Button NEWS = (Button) findViewById(R.id.lang4);
-		String Button_txt = NEWS.getText().toString();
-		if (Button_txt.equals("More")) {
+		Button langButton = (Button) findViewById(R.id.lang4);
+		String langText = langButton.getText().toString();
+		if (langText.equals("More")) {
 			lang = "en";
 		} else {
 			lang = "ru";

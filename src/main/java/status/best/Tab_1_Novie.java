@@ -81,17 +81,17 @@ public class Tab_1_Novie extends Fragment implements AbsListView.OnScrollListene
 		List<String> result = new ArrayList<String>(count);
 		try {
 			Button lang1 = (Button) getView().findViewById(R.id.lang1);
-			String k = lang1.getText().toString();
-			String tesdt = "";
-			if (k.equals("More")) {
+			String langText = lang1.getText().toString();
+			String ur = "";
+			if (langText.equals("More")) {
 				langT = "en";
-				tesdt = "http://statusapp.example/statusi/new_first_statusu_en.php?limit=" + limit;
+				ur = "http://statusapp.example/statusi/new_first_statusu_en.php?limit=" + limit;
 			} else {
 				langT = "ru";
-				tesdt = "http://statusapp.example/statusi/new_first_statusu_ru.php?limit=" + limit;
+				ur = "http://statusapp.example/statusi/new_first_statusu_ru.php?limit=" + limit;
 			}
-			System.out.println("UUUUUUU = " + tesdt);
-			URL url = new URL(tesdt);
+			System.out.println("UUUUUUU = " + ur);
+			URL url = new URL(ur);
 			DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
 			// Do not resolve external entities from the downloaded XML
 			try {
@@ -113,13 +113,13 @@ public class Tab_1_Novie extends Fragment implements AbsListView.OnScrollListene
 				itemList = ((Element) itemList.item(0)).getChildNodes();
 				System.out.println("Item = "
 						+ itemList.item(0).getNodeValue());
-				String param2 = itemList.item(0).getNodeValue();
+				String itemValue = itemList.item(0).getNodeValue();
 
 				NodeList titleList = fstElmnt.getElementsByTagName("title");
 				titleList = ((Element) titleList.item(0)).getChildNodes();
 				System.out.println("Title = "
 						+ titleList.item(0).getNodeValue());
-				String city = titleList.item(0).getNodeValue();
+				String title = titleList.item(0).getNodeValue();
 
 				NodeList idList = fstElmnt.getElementsByTagName("id");
 				idList = ((Element) idList.item(0)).getChildNodes();
@@ -128,10 +128,10 @@ public class Tab_1_Novie extends Fragment implements AbsListView.OnScrollListene
 				String idT = idList.item(0).getNodeValue();
 
 				itemss[startIndex + i] = idT + "";
-				itemsss[startIndex + i] = city + "";
+				itemsss[startIndex + i] = title + "";
 				
-				itemssss[startIndex + i] = param2;
-				result.add(Html.fromHtml("" + param2).toString());
+				itemssss[startIndex + i] = itemValue;
+				result.add(Html.fromHtml("" + itemValue).toString());
 			}
 
 		} catch (Exception e) {

@@ -101,30 +101,30 @@ public class Tab_1_Novie_full extends Activity implements AbsListView.OnScrollLi
 
 
 				// Item Values
-			    NodeList nodeList1 = fstElmnt.getElementsByTagName("item");
-			    Element n1 = (Element) nodeList1.item(0);
-			    nodeList1 = n1.getChildNodes();
-				System.out.println("Item = " + nodeList1.item(0).getNodeValue());
+			    NodeList itemList = fstElmnt.getElementsByTagName("item");
+			    Element itemElement = (Element) itemList.item(0);
+			    itemList = itemElement.getChildNodes();
+				System.out.println("Item = " + itemList.item(0).getNodeValue());
 				 
-			    String item = nodeList1.item(0).getNodeValue();
+			    String item = itemList.item(0).getNodeValue();
 			    
 			    
 				// Title Values
-			    NodeList nodeList2 = fstElmnt.getElementsByTagName("title");
-			    Element n2 = (Element) nodeList2.item(0);
-			    nodeList2 = n2.getChildNodes();
-				System.out.println("Title = " + nodeList2.item(0).getNodeValue());
+			    NodeList titleList = fstElmnt.getElementsByTagName("title");
+			    Element titleElement = (Element) titleList.item(0);
+			    titleList = titleElement.getChildNodes();
+				System.out.println("Title = " + titleList.item(0).getNodeValue());
 				 
-			    String title = nodeList2.item(0).getNodeValue();
+			    String title = titleList.item(0).getNodeValue();
 			    
 			    
 			    // ID Values
-			    NodeList nodeList3 = fstElmnt.getElementsByTagName("id");
-			    Element n3 = (Element) nodeList3.item(0);
-			    nodeList3 = n3.getChildNodes();
-				System.out.println("ID = " + nodeList3.item(0).getNodeValue());
+			    NodeList idList = fstElmnt.getElementsByTagName("id");
+			    Element idElement = (Element) idList.item(0);
+			    idList = idElement.getChildNodes();
+				System.out.println("ID = " + idList.item(0).getNodeValue());
 				 
-			    String idT = nodeList3.item(0).getNodeValue();
+			    String idT = idList.item(0).getNodeValue();
 				if (offset + i >= itemss.length) {
 					itemss = Arrays.copyOf(itemss, itemss.length * 2);
 					itemsss = Arrays.copyOf(itemsss, itemsss.length * 2);
@@ -187,14 +187,14 @@ public class Tab_1_Novie_full extends Activity implements AbsListView.OnScrollLi
 		footer = LayoutInflater.from(this).inflate(R.layout.fragment_main_dummy, null);
 		
 
-		ArrayAdapter<String> adapctor2 = new ArrayAdapter<String>(Tab_1_Novie_full.this,R.layout.my_list_item, new String[] {});
-		adapctor2.notifyDataSetChanged();
-		list.setAdapter(adapctor2);
+		ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(Tab_1_Novie_full.this,R.layout.my_list_item, new String[] {});
+		adapter1.notifyDataSetChanged();
+		list.setAdapter(adapter1);
 		// List view for items
 		list.setOnScrollListener(this);
-		adapctor2.notifyDataSetChanged();
-		list.setAdapter(adapctor2);
-		adapctor2.notifyDataSetChanged();
+		adapter1.notifyDataSetChanged();
+		list.setAdapter(adapter1);
+		adapter1.notifyDataSetChanged();
 				
 		
 		adapter = new StringAdapter();
@@ -312,9 +312,9 @@ public class Tab_1_Novie_full extends Activity implements AbsListView.OnScrollLi
 				adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 				adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
 				final float scale = getResources().getDisplayMetrics().density;
-				int widthD = 250;
-				int pixels_width  = (int) (widthD * scale + 0.5f);
-				AbsListView.LayoutParams params = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, pixels_width);
+				int heightD = 250;
+				int pixels_height  = (int) (heightD * scale + 0.5f);
+				AbsListView.LayoutParams params = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, pixels_height);
 				adView.setLayoutParams(params);
 
 				AdRequest adRequest = new AdRequest.Builder()

@@ -69,7 +69,7 @@ public class Tab_2_Anekdoti extends Fragment  implements AbsListView.OnScrollLis
 	int my222=0;
 	String IDD="";
 	int blin=0;
-	LoadMoreAsyncTask me;
+	LoadMoreAsyncTask loadingTask;
 	
 	public Collection<String> generate(int offset, int limitofitems) {
 	    List<String> l = new ArrayList<String>(limitofitems);
@@ -102,30 +102,30 @@ public class Tab_2_Anekdoti extends Fragment  implements AbsListView.OnScrollLis
 
 
 					// Item Values
-				    NodeList nodeList1 = fstElmnt.getElementsByTagName("item");
-				    Element n1 = (Element) nodeList1.item(0);
-				    nodeList1 = n1.getChildNodes();
-					System.out.println("Item = " + nodeList1.item(0).getNodeValue());
+				    NodeList itemList = fstElmnt.getElementsByTagName("item");
+				    Element itemElement = (Element) itemList.item(0);
+				    itemList = itemElement.getChildNodes();
+					System.out.println("Item = " + itemList.item(0).getNodeValue());
 					 
-				    String item = nodeList1.item(0).getNodeValue();
+				    String item = itemList.item(0).getNodeValue();
 				    
 				    
 					// Title Values
-				    NodeList nodeList2 = fstElmnt.getElementsByTagName("title");
-				    Element n2 = (Element) nodeList2.item(0);
-				    nodeList2 = n2.getChildNodes();
-					System.out.println("Title = " + nodeList2.item(0).getNodeValue());
+				    NodeList titleList = fstElmnt.getElementsByTagName("title");
+				    Element titleElement = (Element) titleList.item(0);
+				    titleList = titleElement.getChildNodes();
+					System.out.println("Title = " + titleList.item(0).getNodeValue());
 					 
-				    String title = nodeList2.item(0).getNodeValue();
+				    String title = titleList.item(0).getNodeValue();
 				    
 				    
 				    // ID Values
-				    NodeList nodeList3 = fstElmnt.getElementsByTagName("id");
-				    Element n3 = (Element) nodeList3.item(0);
-				    nodeList3 = n3.getChildNodes();
-					System.out.println("ID = " + nodeList3.item(0).getNodeValue());
+				    NodeList idList = fstElmnt.getElementsByTagName("id");
+				    Element idElement = (Element) idList.item(0);
+				    idList = idElement.getChildNodes();
+					System.out.println("ID = " + idList.item(0).getNodeValue());
 					 
-				    String idT = nodeList3.item(0).getNodeValue();
+				    String idT = idList.item(0).getNodeValue();
 					itemss[offset+i] = ""+idT;
 			
 
@@ -161,30 +161,30 @@ public class Tab_2_Anekdoti extends Fragment  implements AbsListView.OnScrollLis
 
 
 					// Item Values
-				    NodeList nodeList1 = fstElmnt.getElementsByTagName("item");
-				    Element n1 = (Element) nodeList1.item(0);
-				    nodeList1 = n1.getChildNodes();
-					System.out.println("Item = " + nodeList1.item(0).getNodeValue());
+				    NodeList itemList = fstElmnt.getElementsByTagName("item");
+				    Element itemElement = (Element) itemList.item(0);
+				    itemList = itemElement.getChildNodes();
+					System.out.println("Item = " + itemList.item(0).getNodeValue());
 					 
-				    String item = nodeList1.item(0).getNodeValue();
+				    String item = itemList.item(0).getNodeValue();
 				    
 				    
 					// Title Values
-				    NodeList nodeList2 = fstElmnt.getElementsByTagName("title");
-				    Element n2 = (Element) nodeList2.item(0);
-				    nodeList2 = n2.getChildNodes();
-					System.out.println("Title = " + nodeList2.item(0).getNodeValue());
+				    NodeList titleList = fstElmnt.getElementsByTagName("title");
+				    Element titleElement = (Element) titleList.item(0);
+				    titleList = titleElement.getChildNodes();
+					System.out.println("Title = " + titleList.item(0).getNodeValue());
 					 
-				    String title = nodeList2.item(0).getNodeValue();
+				    String title = titleList.item(0).getNodeValue();
 				    
 				    
 				    // ID Values
-				    NodeList nodeList3 = fstElmnt.getElementsByTagName("id");
-				    Element n3 = (Element) nodeList3.item(0);
-				    nodeList3 = n3.getChildNodes();
-					System.out.println("ID = " + nodeList3.item(0).getNodeValue());
+				    NodeList idList = fstElmnt.getElementsByTagName("id");
+				    Element idElement = (Element) idList.item(0);
+				    idList = idElement.getChildNodes();
+					System.out.println("ID = " + idList.item(0).getNodeValue());
 					 
-				    String idT = nodeList3.item(0).getNodeValue();
+				    String idT = idList.item(0).getNodeValue();
 					itemss[offset+i] = ""+idT;
 					
 					itemsss[offset+i] = ""+title;
@@ -235,8 +235,8 @@ public class Tab_2_Anekdoti extends Fragment  implements AbsListView.OnScrollLis
 		      public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		      }
 	    });
-	    me = new LoadMoreAsyncTask();
-	    me.execute(1);
+	    loadingTask = new LoadMoreAsyncTask();
+	    loadingTask.execute(1);
 		return rootView;
 		
 	} 
@@ -245,7 +245,7 @@ public class Tab_2_Anekdoti extends Fragment  implements AbsListView.OnScrollLis
 	public void onDestroyView() {
 		super.onDestroyView();
 		// The load fills this view's list, so it goes with the view; onCreateView starts the next one's
-		me.cancel(true);
+		loadingTask.cancel(true);
 	}
 	
 	
@@ -327,9 +327,9 @@ public class Tab_2_Anekdoti extends Fragment  implements AbsListView.OnScrollLis
 					adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 					adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
 					final float scale = getActivity().getResources().getDisplayMetrics().density;
-					int widthD = 250;
-					int pixels_width  = (int) (widthD * scale + 0.5f);
-					AbsListView.LayoutParams params = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, pixels_width);
+					int heightD = 250;
+					int pixels_height  = (int) (heightD * scale + 0.5f);
+					AbsListView.LayoutParams params = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, pixels_height);
 					adView.setLayoutParams(params);
 
 					AdRequest adRequest = new AdRequest.Builder()

@@ -123,28 +123,28 @@ public class Tab_3_Citati extends Fragment  implements AbsListView.OnScrollListe
     	 		    for (int i = 0; i < nodeList.getLength(); i++) {
     	 		        Node node = nodeList.item(i);
     	 		        Element fstElmnt = (Element) node;
-    	 		        NodeList item = fstElmnt.getElementsByTagName("item");
-    	 		        item = ((Element) item.item(0)).getChildNodes();
-    	 		        System.out.println("Item = " + item.item(0).getNodeValue());
+    	 		        NodeList itemList = fstElmnt.getElementsByTagName("item");
+    	 		        itemList = ((Element) itemList.item(0)).getChildNodes();
+    	 		        System.out.println("Item = " + itemList.item(0).getNodeValue());
     	 		        
-    	 		        String item_ = item.item(0).getNodeValue();
+    	 		        String itemValue = itemList.item(0).getNodeValue();
 
 
-	 		        NodeList des = fstElmnt.getElementsByTagName("title");
-	 		        des = ((Element) des.item(0)).getChildNodes();
-	 		        System.out.println("Title = " + des.item(0).getNodeValue());
+	 		        NodeList titleList = fstElmnt.getElementsByTagName("title");
+	 		        titleList = ((Element) titleList.item(0)).getChildNodes();
+	 		        System.out.println("Title = " + titleList.item(0).getNodeValue());
 	 		        
-	 		       String title = ""+ des.item(0).getNodeValue();
+	 		       String title = ""+ titleList.item(0).getNodeValue();
 	 		        
-	 				  NodeList idd = fstElmnt.getElementsByTagName("id");
-	 				  idd = ((Element) idd.item(0)).getChildNodes();
-    	 		        System.out.println("ID = " + idd.item(0).getNodeValue());
-    	 		       String idT  = ""+ idd.item(0).getNodeValue();
+	 				  NodeList idList = fstElmnt.getElementsByTagName("id");
+	 				  idList = ((Element) idList.item(0)).getChildNodes();
+    	 		        System.out.println("ID = " + idList.item(0).getNodeValue());
+    	 		       String idT  = ""+ idList.item(0).getNodeValue();
     	 		       itemss[startIndex + i] = ""+idT;
  	 		       
 	 		      itemsss[startIndex + i] = ""+title;
-	 		     itemssss[startIndex + i] = item_;
-	 		                 result.add((Html.fromHtml(""+item_)).toString());
+	 		     itemssss[startIndex + i] = itemValue;
+	 		                 result.add((Html.fromHtml(""+itemValue)).toString());
     	 		   }
     	      
 					}

@@ -107,7 +107,7 @@ public class Tab_3_Citati_full extends Activity implements AbsListView.OnScrollL
 				NodeList titleList = fstElmnt.getElementsByTagName("title");
 				titleList = ((Element) titleList.item(0)).getChildNodes();
 				System.out.println("Title = " + titleList.item(0).getNodeValue());
-				String city = titleList.item(0).getNodeValue();
+				String title = titleList.item(0).getNodeValue();
 
 				NodeList idList = fstElmnt.getElementsByTagName("id");
 				idList = ((Element) idList.item(0)).getChildNodes();
@@ -120,7 +120,7 @@ public class Tab_3_Citati_full extends Activity implements AbsListView.OnScrollL
                     itemssss = Arrays.copyOf(itemssss, itemssss.length * 2);
                 }
                 itemss[startIndex + i] = "" + idT;
-                itemsss[startIndex + i] = "" + city;
+                itemsss[startIndex + i] = "" + title;
                 itemssss[startIndex + i] = itemValue;
                 l.add(Html.fromHtml("" + itemValue).toString());
 			}
@@ -196,13 +196,13 @@ public class Tab_3_Citati_full extends Activity implements AbsListView.OnScrollL
 
         footer	= LayoutInflater.from(this).inflate(R.layout.fragment_main_dummy, null);
 
-		ArrayAdapter<String> adder = new ArrayAdapter<String>(this, R.layout.my_list_item, new String[] {});
-		adder.notifyDataSetChanged();
-		list.setAdapter(adder);
+		ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(this, R.layout.my_list_item, new String[] {});
+		adapter1.notifyDataSetChanged();
+		list.setAdapter(adapter1);
 		list.setOnScrollListener(this);
-		adder.notifyDataSetChanged();
-		list.setAdapter(adder);
-		adder.notifyDataSetChanged();
+		adapter1.notifyDataSetChanged();
+		list.setAdapter(adapter1);
+		adapter1.notifyDataSetChanged();
 
 		adapter = new StringAdapter();
 		list.setAdapter(adapter);
@@ -342,33 +342,33 @@ public class Tab_3_Citati_full extends Activity implements AbsListView.OnScrollL
 			so_vk1.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
-					Intent openContextMenu3 = new Intent(Tab_3_Citati_full.this, Google.class);
-					openContextMenu3.putExtra("vibor", data.get(position));
-					openContextMenu3.putExtra("lang", lang);
-					openContextMenu3.putExtra("s", s);
-					startActivity(openContextMenu3);
+					Intent google = new Intent(Tab_3_Citati_full.this, Google.class);
+					google.putExtra("vibor", data.get(position));
+					google.putExtra("lang", lang);
+					google.putExtra("s", s);
+					startActivity(google);
 				}
 			});
 
 			so_fb1.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
-					Intent openContextMenu3 = new Intent(Tab_3_Citati_full.this, Google.class);
-					openContextMenu3.putExtra("vibor", data.get(position));
-					openContextMenu3.putExtra("lang", lang);
-					openContextMenu3.putExtra("s", s);
-					startActivity(openContextMenu3);
+					Intent google = new Intent(Tab_3_Citati_full.this, Google.class);
+					google.putExtra("vibor", data.get(position));
+					google.putExtra("lang", lang);
+					google.putExtra("s", s);
+					startActivity(google);
 				}
 			});
 
 			header.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
-					Intent openContextMenu3 = new Intent(Tab_3_Citati_full.this, Google.class);
-					openContextMenu3.putExtra("vibor", data.get(position));
-					openContextMenu3.putExtra("lang", lang);
-					openContextMenu3.putExtra("s", s);
-					startActivity(openContextMenu3);
+					Intent google = new Intent(Tab_3_Citati_full.this, Google.class);
+					google.putExtra("vibor", data.get(position));
+					google.putExtra("lang", lang);
+					google.putExtra("s", s);
+					startActivity(google);
 				}
 			});
 

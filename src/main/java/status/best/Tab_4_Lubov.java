@@ -134,33 +134,33 @@ public class Tab_4_Lubov extends Fragment implements AbsListView.OnScrollListene
 				so_vk1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						Intent openContextMenu3 = new Intent(getActivity(), Google.class);
-						openContextMenu3.putExtra("vibor", data.get(position));
-						openContextMenu3.putExtra("lang", langT);
-						openContextMenu3.putExtra("s", "Ls");
-						startActivity(openContextMenu3);
+						Intent google = new Intent(getActivity(), Google.class);
+						google.putExtra("vibor", data.get(position));
+						google.putExtra("lang", langT);
+						google.putExtra("s", "Ls");
+						startActivity(google);
 					}
 				});
 
 				so_fb1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						Intent openContextMenu3 = new Intent(getActivity(), Google.class);
-						openContextMenu3.putExtra("vibor", data.get(position));
-						openContextMenu3.putExtra("lang", langT);
-						openContextMenu3.putExtra("s", "Ls");
-						startActivity(openContextMenu3);
+						Intent google = new Intent(getActivity(), Google.class);
+						google.putExtra("vibor", data.get(position));
+						google.putExtra("lang", langT);
+						google.putExtra("s", "Ls");
+						startActivity(google);
 					}
 				});
 
 				header.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						Intent openContextMenu3 = new Intent(getActivity(), Google.class);
-						openContextMenu3.putExtra("vibor", data.get(position));
-						openContextMenu3.putExtra("lang", langT);
-						openContextMenu3.putExtra("s", "Ls");
-						startActivity(openContextMenu3);
+						Intent google = new Intent(getActivity(), Google.class);
+						google.putExtra("vibor", data.get(position));
+						google.putExtra("lang", langT);
+						google.putExtra("s", "Ls");
+						startActivity(google);
 					}
 				});
 			}
@@ -253,11 +253,11 @@ public class Tab_4_Lubov extends Fragment implements AbsListView.OnScrollListene
 
 			View	view = getView();
 
-			Button speekPhrase	= (Button)view.findViewById(R.id.lang4);
-			String k = speekPhrase.getText().toString();
+			Button langButton	= (Button)view.findViewById(R.id.lang4);
+			String langText = langButton.getText().toString();
 
 			String ur;
-			if (k.equals("More")) {
+			if (langText.equals("More")) {
 				langT = "en";
 				ur="http://status-app.example/statusi/lubov_first_statusu_" + "en" + ".php?limit=" + limit;
 			} else {
@@ -292,14 +292,14 @@ public class Tab_4_Lubov extends Fragment implements AbsListView.OnScrollListene
         		NodeList titleList = fstElmnt.getElementsByTagName("title");
         		titleList = ((Element) titleList.item(0)).getChildNodes();
         		System.out.println("Title = " + titleList.item(0).getNodeValue());
-        		String city = titleList.item(0).getNodeValue();
+        		String title = titleList.item(0).getNodeValue();
 
         		NodeList idList = fstElmnt.getElementsByTagName("id");
         		idList = ((Element) idList.item(0)).getChildNodes();
         		System.out.println("ID = " + idList.item(0).getNodeValue());
         		String idT = idList.item(0).getNodeValue();
         		itemss[startIndex + i] = "" + idT;
-        		itemsss[startIndex + i] = "" + city;
+        		itemsss[startIndex + i] = "" + title;
 				itemssss[startIndex + i] = itemValue;
         		l.add(Html.fromHtml("" + itemValue).toString());
         	}
@@ -370,13 +370,13 @@ public class Tab_4_Lubov extends Fragment implements AbsListView.OnScrollListene
 		footer	= LayoutInflater.from(getActivity()).inflate(R.layout.fragment_main_dummy, null);
 
 
-		ArrayAdapter<String> adder = new ArrayAdapter<String>(getActivity(), R.layout.my_list_item, new String[] {});
-		adder.notifyDataSetChanged();
-		list.setAdapter(adder);
+		ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(getActivity(), R.layout.my_list_item, new String[] {});
+		adapter1.notifyDataSetChanged();
+		list.setAdapter(adapter1);
 		list.setOnScrollListener(this);
-		adder.notifyDataSetChanged();
-		list.setAdapter(adder);
-		adder.notifyDataSetChanged();
+		adapter1.notifyDataSetChanged();
+		list.setAdapter(adapter1);
+		adapter1.notifyDataSetChanged();
 
 		adapter = new StringAdapter();
 		list.setAdapter(adapter);
